@@ -1,0 +1,34 @@
+package dev.brarono;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import dev.brarono.gui.StarMainMenu;
+import dev.brarono.gui.StarScreen;
+import dev.brarono.module.ModuleManager;
+
+import java.nio.file.Path;
+
+import net.minecraft.class_310;
+import net.minecraft.class_442;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.Launcher;
+
+class StartTest {
+  @Test
+  void startsWithNineModulesTheMenuAndRightShift(@TempDir Path run) throws Exception {
+    class_310 client = Launcher.start(run.toFile());
+    Game.client = client;
+    assertEquals(9, ModuleManager.all().size());
+    assertInstanceOf(class_442.class, client.field_1755);
+
+    client.tick();
+    StarMainMenu menu = assertInstanceOf(StarMainMenu.class, client.field_1755);
+    Game.press(Game.RIGHT_SHIFT);
+    assertSame(menu, assertInstanceOf(StarScreen.class, client.field_1755).returnScreen());
+  }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's ButtonWidget: runs its action when clicked.
+package net.minecraft;
+
+public class class_4185 extends Widget {
+    private final PressAction onPress;
+
+    private class_4185(int x, int y, int width, int height, class_2561 message, PressAction onPress) {
+        super(x, y, width, height, message);
+        this.onPress = onPress;
+    }
+
+    public static Builder method_46430(class_2561 message, PressAction onPress) {
+        return new Builder(message, onPress);
+    }
+
+    @Override
+    void onClick() {
+        onPress.onPress(this);
+    }
+
+    @Override
+    void render(class_332 context, class_327 renderer, boolean focused) {
+        context.method_25294(x, y, x + width, y + height, 0xFF3A3A46);
+        String text = message.getString();
+        context.method_25303(renderer, text, x + (width - renderer.method_1727(text)) / 2, y + (height - 8) / 2, 0xFFFFFFFF);
+    }
+
+    public interface PressAction {
+        void onPress(class_4185 button);
+    }
+
+    public static final class Builder {
+        private final class_2561 message;
+        private final PressAction onPress;
+        private int x, y, width = 150, height = 20;
+
+        private Builder(class_2561 message, PressAction onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public Builder method_46434(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() {
+            return new class_4185(x, y, width, height, message, onPress);
+        }
+    }
+}
