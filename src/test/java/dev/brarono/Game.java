@@ -11,21 +11,23 @@ import java.util.Optional;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.io.TempDir;
+
 import standin.Launcher;
 
-// Drives the mod as a player would, through the stand-in launcher and client.
-final class Game {
+// Starts the mod in a run directory of its own, and drives it as a player would.
+abstract class Game {
   static final int RIGHT_SHIFT = 344;
+  @TempDir
+  static Path run;
   static class_310 client;
 
-  private Game() {
-  }
-
-  // Starts the mod as the launcher does, and ticks once so that the main menu is shown
-  static class_310 start(Path runDirectory) throws Exception {
-    client = Launcher.start(runDirectory.toFile());
+  // As the launcher starts it, then one tick so that the main menu is shown
+  @BeforeAll
+  static void start() throws Exception {
+    client = Launcher.start(run.toFile());
     client.tick();
-    return client;
   }
 
   static List<class_332.Drawn> frame() {

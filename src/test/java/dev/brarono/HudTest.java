@@ -6,84 +6,55 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.brarono.module.BooleanSetting;
 
-import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1304;
 import net.minecraft.class_1588;
-import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3966;
 import net.minecraft.class_429;
 import net.minecraft.class_6880;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class HudTest {
-  @TempDir
-  static Path run;
-  static class_310 client;
-  class_1657 player;
-
-  @BeforeAll
-  static void start() throws Exception {
-    client = Game.start(run);
-  }
-
-  @BeforeEach
-  void join() {
-    client.join();
-    player = client.field_1724;
-  }
-
-  @AfterEach
-  void reset() {
-    client.method_1507(null);
-    Game.disableAll();
-  }
-
+class HudTest extends InWorld {
   private static int y(String text) {
-    return Game.drawn(text).orElseThrow().y();
+    return drawn(text).orElseThrow().y();
   }
 
   private static void set(String module, String setting, boolean value) {
-    ((BooleanSetting) Game.setting(module, setting)).set(value);
+    ((BooleanSetting) setting(module, setting)).set(value);
   }
 
   @Test
   void starHudShowsItsRowsAndTheEnabledModules() {
     player.setPosition(1.5, 64.0, -2.5);
     player.method_36456(90.0f);
-    Game.toggle("Star HUD");
-    Game.toggle("FPS Boost");
-    Game.toggle("Attack Aura");
-    Game.toggle("Armor HUD");
-    List<class_332.Drawn> frame = Game.frame();
+    toggle("Star HUD");
+    toggle("FPS Boost");
+    toggle("Attack Aura");
+    toggle("Armor HUD");
+    List<class_332.Drawn> frame = frame();
     assertTrue(frame.stream().anyMatch(drawn -> drawn.text().matches("FPS    [1-9][0-9]*")));
-    assertTrue(Game.shows("XYZ    1.5  64.0  -2.5"));
-    assertTrue(Game.shows("ПИНГ   0 мс"));
-    assertTrue(Game.shows("СТОРОНА ЗАПАД"));
-    assertFalse(Game.shows("Armor HUD"));
+    assertTrue(shows("XYZ    1.5  64.0  -2.5"));
+    assertTrue(shows("ПИНГ   0 мс"));
+    assertTrue(shows("СТОРОНА ЗАПАД"));
+    assertFalse(shows("Armor HUD"));
     assertTrue(y("Attack Aura") < y("FPS Boost"));
 
     client.method_1562().playerList.clear();
     set("Star HUD", "Время мира", true);
     client.field_1687.timeOfDay = 13500;
-    assertTrue(Game.shows("ПИНГ   —"));
-    assertTrue(Game.shows("ВРЕМЯ   19:30"));
+    assertTrue(shows("ПИНГ   —"));
+    assertTrue(shows("ВРЕМЯ   19:30"));
 
-    Game.press(Game.RIGHT_SHIFT);
-    assertTrue(Game.shows("STAR DLC"));
+    press(RIGHT_SHIFT);
+    assertTrue(shows("STAR DLC"));
     client.method_1507(new class_429(null, client.field_1690));
-    assertFalse(Game.shows("STAR DLC"));
+    assertFalse(shows("STAR DLC"));
   }
 
   @Test
@@ -95,8 +66,8 @@ class HudTest {
     player.equip(class_1304.field_6169, helmet);
     player.equip(class_1304.field_6174, chestplate);
     player.equip(class_1304.field_6172, new class_1799(0, null, 1.0f));
-    Game.toggle("Armor HUD");
-    List<class_332.Drawn> labels = Game.frame().stream().filter(drawn -> drawn.text().endsWith("%")).toList();
+    toggle("Armor HUD");
+    List<class_332.Drawn> labels = frame().stream().filter(drawn -> drawn.text().endsWith("%")).toList();
     assertEquals(List.of("75%", "10%"), labels.stream().map(class_332.Drawn::text).toList());
     assertEquals(0xFF9AD9A2, labels.get(0).color());
     assertEquals(0xFFFF8181, labels.get(1).color());
@@ -106,12 +77,12 @@ class HudTest {
   void potionHudListsEffectsByNameWithLevelAndTime() {
     player.method_6092(new class_1293(new class_6880<>(new class_1291("Speed")), 1250, 1, false, true, true));
     player.method_6092(new class_1293(new class_6880<>(new class_1291("Absorption")), -1, 0, false, true, true));
-    Game.toggle("Potion HUD");
-    assertTrue(Game.shows("1:02"));
-    assertTrue(Game.shows("∞"));
+    toggle("Potion HUD");
+    assertTrue(shows("1:02"));
+    assertTrue(shows("∞"));
     assertTrue(y("Absorption") < y("Speed 2"));
     set("Potion HUD", "Уровень эффекта", false);
-    assertTrue(Game.shows("Speed"));
+    assertTrue(shows("Speed"));
   }
 
   @Test
@@ -121,14 +92,14 @@ class HudTest {
     zombie.health = 10.0f;
     zombie.absorption = 4.0f;
     client.field_1765 = new class_3966(zombie);
-    Game.toggle("Target HUD");
-    assertTrue(Game.shows("Zombie"));
-    assertTrue(Game.shows("14.0 / 20.0 HP  ·  2.5 м"));
+    toggle("Target HUD");
+    assertTrue(shows("Zombie"));
+    assertTrue(shows("14.0 / 20.0 HP  ·  2.5 м"));
     set("Target HUD", "Здоровье", false);
-    assertTrue(Game.shows("2.5 м"));
+    assertTrue(shows("2.5 м"));
     set("Target HUD", "Дистанция", false);
-    assertEquals(1, Game.frame().size());
+    assertEquals(1, frame().size());
     zombie.health = 0.0f;
-    assertFalse(Game.shows("Zombie"));
+    assertFalse(shows("Zombie"));
   }
 }

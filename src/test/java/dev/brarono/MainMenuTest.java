@@ -14,31 +14,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import net.minecraft.class_310;
 import net.minecraft.class_429;
 import net.minecraft.class_500;
 import net.minecraft.class_526;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class MainMenuTest {
+class MainMenuTest extends Game {
   private static final int BACKSPACE = 259;
-  @TempDir
-  static Path run;
-  static class_310 client;
-
-  @BeforeAll
-  static void start() throws Exception {
-    client = Game.start(run);
-  }
-
   private static void enterNickname(String name) {
-    Game.click(client.method_1548().method_1676(), 0);
-    for (int erase = 0; erase < 16; erase++) Game.press(BACKSPACE);
+    click(client.method_1548().method_1676(), 0);
+    for (int erase = 0; erase < 16; erase++) press(BACKSPACE);
     client.type(name);
-    Game.click("Применить ник", 0);
+    click("Применить ник", 0);
   }
 
   @Test
@@ -48,41 +36,41 @@ class MainMenuTest {
     assertEquals("Steve_2", client.method_1548().method_1676());
     assertEquals(UUID.nameUUIDFromBytes("OfflinePlayer:Steve_2".getBytes(StandardCharsets.UTF_8)), client.method_1548().uuid());
     assertEquals("Steve_2", Files.readString(saved));
-    assertTrue(Game.shows("Текущий ник: Steve_2"));
-    assertTrue(Game.shows("Ник применён для офлайн-профиля"));
+    assertTrue(shows("Текущий ник: Steve_2"));
+    assertTrue(shows("Ник применён для офлайн-профиля"));
 
     enterNickname("ab");
     assertEquals("Steve_2", client.method_1548().method_1676());
     assertEquals("Steve_2", Files.readString(saved));
-    assertTrue(Game.frame().stream().anyMatch(drawn -> drawn.text().startsWith("Ник должен содержать")));
+    assertTrue(frame().stream().anyMatch(drawn -> drawn.text().startsWith("Ник должен содержать")));
 
     // A new menu, as at the next start, holds the saved name
     client.method_1507(new StarMainMenu());
-    assertTrue(Game.shows("Steve_2"));
+    assertTrue(shows("Steve_2"));
   }
 
   @Test
   void buttonsOpenTheirScreensAndExitStopsTheGame() {
     StarMainMenu menu = assertInstanceOf(StarMainMenu.class, client.field_1755);
-    Game.click("Одиночная игра", 0);
+    click("Одиночная игра", 0);
     assertSame(menu, assertInstanceOf(class_526.class, client.field_1755).parent);
-    assertTrue(Game.shows("Select World"));
+    assertTrue(shows("Select World"));
 
     client.method_1507(menu);
-    Game.click("Сетевая игра", 0);
+    click("Сетевая игра", 0);
     assertSame(menu, assertInstanceOf(class_500.class, client.field_1755).parent);
 
     client.method_1507(menu);
-    Game.click("Настройки", 0);
+    click("Настройки", 0);
     assertSame(client.field_1690, assertInstanceOf(class_429.class, client.field_1755).options);
 
     client.method_1507(menu);
-    Game.click("Модули и HUD", 0);
+    click("Модули и HUD", 0);
     assertInstanceOf(StarScreen.class, client.field_1755);
-    Game.press(Game.RIGHT_SHIFT);
+    press(RIGHT_SHIFT);
     assertSame(menu, client.field_1755);
 
-    Game.click("Выход", 0);
+    click("Выход", 0);
     assertFalse(client.isRunning());
   }
 }

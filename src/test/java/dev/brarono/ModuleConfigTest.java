@@ -7,10 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import dev.brarono.module.BooleanSetting;
 import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 import dev.brarono.module.ModuleManager;
-import dev.brarono.module.NumberSetting;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +22,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.Launcher;
+
 class ModuleConfigTest {
   @TempDir
   static Path run;
@@ -32,9 +34,9 @@ class ModuleConfigTest {
   static void start() throws Exception {
     config = run.resolve("config/brarono/modules.json");
     Files.createDirectories(config.getParent());
-    Files.writeString(config, "{\"Attack Aura\": {\"enabled\": true, \"settings\": {\"Дальность\": 3.3, \"Игроки\": false}},"
+    Files.writeString(config, "{\"Attack Aura\": {\"enabled\": true, \"settings\": {\"Дальность\": 3.3, \"Скорость наведения\": 500, \"Игроки\": false}},"
       + " \"FPS Boost\": {\"enabled\": true, \"settings\": {}}}");
-    client = Game.start(run);
+    client = Game.client = Launcher.start(run.toFile());
   }
 
   private static JsonObject saved(String module) throws Exception {
@@ -45,6 +47,7 @@ class ModuleConfigTest {
   void savedStatesAndValuesAreAppliedAtStart() {
     assertTrue(Game.module("Attack Aura").isEnabled());
     assertEquals(3.3, (Double) Game.setting("Attack Aura", "Дальность").get(), 1e-9);
+    assertEquals(180.0, (Double) Game.setting("Attack Aura", "Скорость наведения").get(), 1e-9);
     assertEquals(false, Game.setting("Attack Aura", "Игроки").get());
     assertTrue(Game.module("FPS Boost").isEnabled());
     assertEquals(class_4066.field_18199, client.field_1690.method_42475().method_41753());
@@ -55,8 +58,8 @@ class ModuleConfigTest {
     client.join();
     Game.toggle("Auto Sprint");
     assertTrue(saved("Auto Sprint").get("enabled").getAsBoolean());
-    ((NumberSetting) Game.setting("Attack Aura", "Скорость наведения")).increment();
-    assertEquals(50.0, saved("Attack Aura").getAsJsonObject("settings").get("Скорость наведения").getAsDouble(), 1e-9);
+    ((BooleanSetting) Game.setting("Attack Aura", "Враждебные мобы")).toggle();
+    assertTrue(saved("Attack Aura").getAsJsonObject("settings").get("Враждебные мобы").getAsBoolean());
     Game.module("Auto Sprint").setEnabled(false);
   }
 

@@ -22,13 +22,13 @@ class StartTest {
   @Test
   void startsWithNineModulesTheMenuAndRightShift(@TempDir Path run) throws Exception {
     class_310 client = Launcher.start(run.toFile());
-    Game.client = client;
-    assertEquals(9, ModuleManager.all().size());
+        assertEquals(9, ModuleManager.all().size());
     assertInstanceOf(class_442.class, client.field_1755);
 
     client.tick();
     StarMainMenu menu = assertInstanceOf(StarMainMenu.class, client.field_1755);
-    Game.press(Game.RIGHT_SHIFT);
+    client.key(344, true);
+    client.tick();
     assertSame(menu, assertInstanceOf(StarScreen.class, client.field_1755).returnScreen());
   }
 }

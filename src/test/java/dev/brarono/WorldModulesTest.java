@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.brarono.module.BooleanSetting;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
@@ -22,42 +21,15 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
-import net.minecraft.class_310;
 import net.minecraft.class_3965;
 import net.minecraft.class_4063;
 import net.minecraft.class_4066;
 import net.minecraft.class_429;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class WorldModulesTest {
+class WorldModulesTest extends InWorld {
   private static final int FORWARD = 87;
-  @TempDir
-  static Path run;
-  static class_310 client;
-  class_1657 player;
-
-  @BeforeAll
-  static void start() throws Exception {
-    client = Game.start(run);
-  }
-
-  @BeforeEach
-  void join() {
-    client.join();
-    player = client.field_1724;
-  }
-
-  @AfterEach
-  void reset() {
-    client.method_1507(null);
-    Game.disableAll();
-  }
-
   private <T extends class_1309> T spawn(T entity, double x) {
     entity.setPosition(x, 0, 0);
     client.field_1687.addEntity(entity);
@@ -71,7 +43,7 @@ class WorldModulesTest {
   @Test
   void attackAuraTurnsTowardAPlayerAndAttacksOnCooldown() {
     class_1657 other = spawn(new class_1657("Alex", UUID.randomUUID()), 3.0);
-    Game.toggle("Attack Aura");
+    toggle("Attack Aura");
     client.field_1761.attacked.clear();
     player.resetAttackCooldown();
     client.tick();
@@ -85,7 +57,7 @@ class WorldModulesTest {
 
   @Test
   void attackAuraChoosesOnlyValidTargets() {
-    Game.module("Attack Aura").setEnabled(true);
+    module("Attack Aura").setEnabled(true);
     class_1588 zombie = spawn(new class_1588("Zombie"), 2.0);
     class_1429 cow = spawn(new class_1429("Cow"), -2.0);
     spawn(new class_1657("Far", UUID.randomUUID()), 3.4);
@@ -95,11 +67,11 @@ class WorldModulesTest {
     tick(10);
     assertTrue(client.field_1761.attacked.isEmpty());
 
-    ((BooleanSetting) Game.setting("Attack Aura", "Враждебные мобы")).set(true);
+    ((BooleanSetting) setting("Attack Aura", "Враждебные мобы")).set(true);
     tick(4);
     assertEquals(List.of(zombie), client.field_1761.attacked);
     zombie.removed = true;
-    ((BooleanSetting) Game.setting("Attack Aura", "Животные")).set(true);
+    ((BooleanSetting) setting("Attack Aura", "Животные")).set(true);
     player.usingItem = true;
     tick(4);
     client.method_1507(new class_429(null, client.field_1690));
@@ -117,7 +89,7 @@ class WorldModulesTest {
     client.tick();
     assertFalse(player.method_5624());
     player.sneaking = true;
-    Game.toggle("Auto Sprint");
+    toggle("Auto Sprint");
     client.tick();
     assertFalse(player.method_5624());
     player.sneaking = false;
@@ -135,7 +107,7 @@ class WorldModulesTest {
     class_1661 inventory = player.method_31548();
     inventory.setStack(3, new class_1799(250, stone, 8.0f));
     inventory.setStack(5, new class_1799(0, null, 1.0f));
-    Game.toggle("Auto Tool");
+    toggle("Auto Tool");
     client.field_1690.field_1886.setPressed(true);
     client.tick();
     assertEquals(3, inventory.method_67532());
@@ -174,7 +146,7 @@ class WorldModulesTest {
   void fullBrightGivesNightVisionAndPutsBackTheOldOne() {
     class_1293 own = new class_1293(class_1294.field_5925, 1000, 1, false, true, true);
     player.method_6092(own);
-    Game.toggle("Full Bright");
+    toggle("Full Bright");
     tick(5);
     assertEquals(300, player.method_6112(class_1294.field_5925).method_5584());
     assertEquals(0, player.method_6112(class_1294.field_5925).method_5578());
@@ -185,24 +157,26 @@ class WorldModulesTest {
     assertSame(own, player.method_6112(class_1294.field_5925));
     assertEquals(300, respawned.method_6112(class_1294.field_5925).method_5584());
 
-    Game.module("Full Bright").setEnabled(false);
+    module("Full Bright").setEnabled(false);
     assertNull(respawned.method_6112(class_1294.field_5925));
   }
 
   @Test
   void fpsBoostAppliesLightOptionsAndRestoresThem() {
-    Game.toggle("FPS Boost");
+    toggle("FPS Boost");
     assertEquals(class_4066.field_18199, client.field_1690.method_42475().method_41753());
     assertEquals(0.5, client.field_1690.method_42517().method_41753());
     assertEquals(class_4063.field_18164, client.field_1690.method_42528().method_41753());
 
-    ((BooleanSetting) Game.setting("FPS Boost", "Отключить облака")).set(true);
-    ((BooleanSetting) Game.setting("FPS Boost", "Меньше частиц")).set(false);
+    ((BooleanSetting) setting("FPS Boost", "Отключить облака")).set(true);
+    ((BooleanSetting) setting("FPS Boost", "Меньше частиц")).set(false);
     client.tick();
     assertEquals(class_4063.field_18162, client.field_1690.method_42528().method_41753());
     assertEquals(class_4066.field_18197, client.field_1690.method_42475().method_41753());
 
-    Game.module("FPS Boost").setEnabled(false);
+    // Enabling it again changes nothing, so the first saved values stay
+    module("FPS Boost").setEnabled(true);
+    module("FPS Boost").setEnabled(false);
     assertEquals(class_4066.field_18197, client.field_1690.method_42475().method_41753());
     assertEquals(1.0, client.field_1690.method_42517().method_41753());
     assertEquals(class_4063.field_18164, client.field_1690.method_42528().method_41753());
