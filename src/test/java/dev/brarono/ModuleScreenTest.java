@@ -40,7 +40,6 @@ class ModuleScreenTest extends InWorld {
     client.method_1507(new class_429(null, client.field_1690));
     press(RIGHT_SHIFT);
     assertInstanceOf(class_429.class, client.field_1755);
-    client.method_1507(null);
   }
 
   @Test
