@@ -12,6 +12,10 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
+    public class_1293(class_1293 other) {
+        this(other.type, other.duration, other.amplifier, false, false, false);
+    }
+
     // Whether the effect lasts past this tick
     boolean tick() {
         if (method_48559()) return true;

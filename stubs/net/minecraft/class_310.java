@@ -99,9 +99,10 @@ public class class_310 implements MinecraftClientSessionAccessor {
         return context;
     }
 
+    // As in the game, a press goes to the open screen and reaches the key bindings only when no screen is open
     public void key(int code, boolean down) {
-        class_304.onKey(class_3675.class_307.field_1668, code, down);
-        if (down && field_1755 != null) field_1755.keyPressed(code);
+        if (down && field_1755 != null) field_1755.method_25404(new class_11908(code));
+        else class_304.onKey(class_3675.class_307.field_1668, code, down);
     }
 
     public void type(String text) {

@@ -59,8 +59,9 @@ public abstract class class_437 {
         return false;
     }
 
-    public void keyPressed(int key) {
-        if (focused != null) focused.keyPressed(key);
+    public boolean method_25404(class_11908 input) {
+        if (focused != null) focused.keyPressed(input.comp_4795());
+        return focused != null;
     }
 
     public void charTyped(char character) {

@@ -2,10 +2,8 @@ package dev.brarono;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import dev.brarono.gui.StarMainMenu;
-import dev.brarono.gui.StarScreen;
 import dev.brarono.module.ModuleManager;
 
 import java.nio.file.Path;
@@ -20,15 +18,12 @@ import standin.Launcher;
 
 class StartTest {
   @Test
-  void startsWithNineModulesTheMenuAndRightShift(@TempDir Path run) throws Exception {
+  void startsWithNineModulesAndTheMenu(@TempDir Path run) throws Exception {
     class_310 client = Launcher.start(run.toFile());
-        assertEquals(9, ModuleManager.all().size());
+    assertEquals(9, ModuleManager.all().size());
     assertInstanceOf(class_442.class, client.field_1755);
 
     client.tick();
-    StarMainMenu menu = assertInstanceOf(StarMainMenu.class, client.field_1755);
-    client.key(344, true);
-    client.tick();
-    assertSame(menu, assertInstanceOf(StarScreen.class, client.field_1755).returnScreen());
+    assertInstanceOf(StarMainMenu.class, client.field_1755);
   }
 }

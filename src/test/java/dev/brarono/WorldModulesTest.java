@@ -3,7 +3,6 @@ package dev.brarono;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.brarono.module.BooleanSetting;
@@ -43,14 +42,13 @@ class WorldModulesTest extends InWorld {
   @Test
   void attackAuraTurnsTowardAPlayerAndAttacksOnCooldown() {
     class_1657 other = spawn(new class_1657("Alex", UUID.randomUUID()), 3.0);
-    toggle("Attack Aura");
-    client.field_1761.attacked.clear();
     player.resetAttackCooldown();
-    client.tick();
+    toggle("Attack Aura");
     assertEquals(-45.0f, player.method_36454(), 1e-3);
+    client.tick();
+    assertEquals(-90.0f, player.method_36454(), 1e-3);
     assertTrue(client.field_1761.attacked.isEmpty());
     tick(3);
-    assertEquals(-90.0f, player.method_36454(), 1e-3);
     assertEquals(List.of(other), client.field_1761.attacked);
     assertEquals(1, player.swings);
   }
@@ -154,7 +152,9 @@ class WorldModulesTest extends InWorld {
     class_1657 respawned = new class_1657("Player", player.method_5667());
     client.field_1724 = respawned;
     client.tick();
-    assertSame(own, player.method_6112(class_1294.field_5925));
+    // As it was when Full Bright was turned on, a tick after the screen opened
+    assertEquals(999, player.method_6112(class_1294.field_5925).method_5584());
+    assertEquals(1, player.method_6112(class_1294.field_5925).method_5578());
     assertEquals(300, respawned.method_6112(class_1294.field_5925).method_5584());
 
     module("Full Bright").setEnabled(false);

@@ -8,6 +8,7 @@ import dev.brarono.module.Setting;
 
 import java.util.Locale;
 
+import net.minecraft.class_11908;
 import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -45,6 +46,14 @@ public final class StarScreen extends class_437 {
     @Override
     public void method_25419() {
         if (field_22787 != null) field_22787.method_1507(returnScreen);
+    }
+
+    // Key bindings are not updated while a screen is open, so right shift is taken here
+    @Override
+    public boolean method_25404(class_11908 input) {
+        if (input.comp_4795() != 344) return super.method_25404(input);
+        method_25419();
+        return true;
     }
 
     @Override

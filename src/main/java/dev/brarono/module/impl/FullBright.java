@@ -45,8 +45,9 @@ public final class FullBright extends dev.brarono.module.Module {
             restore();
             effectPlayer = client.field_1724;
             // Null when the player had no night vision of their own; restore then only removes the
-            // applied one.
-            previousNightVision = effectPlayer.method_6112(class_1294.field_5925);
+            // applied one. A copy, as applying night vision again changes the player's own instance.
+            class_1293 own = effectPlayer.method_6112(class_1294.field_5925);
+            previousNightVision = own == null ? null : new class_1293(own);
             applied = false;
         }
 
