@@ -1,6 +1,7 @@
 package dev.brarono.gui;
 
 import dev.brarono.module.BooleanSetting;
+import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 import dev.brarono.module.ModuleManager;
 import dev.brarono.module.NumberSetting;
@@ -25,7 +26,7 @@ public final class StarScreen extends class_437 {
     private final class_437 returnScreen;
 
     private ModuleCategory selectedCategory = ModuleCategory.VISUALS;
-    private dev.brarono.module.Module expandedModule;
+    private Module expandedModule;
     private double moduleScroll;
     private int panelLeft;
     private int panelTop;
@@ -90,7 +91,7 @@ public final class StarScreen extends class_437 {
         int cardRight = panelLeft + PANEL_WIDTH - 28;
         int moduleY = panelTop + 66 - scrollOffset();
         context.method_44379(contentLeft, viewTop, cardRight, viewBottom);
-        for (dev.brarono.module.Module module : ModuleManager.inCategory(selectedCategory)) {
+        for (Module module : ModuleManager.inCategory(selectedCategory)) {
             boolean hovered = mouseX >= contentLeft && mouseX <= cardRight && mouseY >= moduleY && mouseY <= moduleY + 58;
             context.method_25294(contentLeft, moduleY, cardRight, moduleY + 58, hovered ? -14343887 : PANEL);
             context.method_25303(field_22793, module.name(), contentLeft + 12, moduleY + 10, -724998);
@@ -147,7 +148,7 @@ public final class StarScreen extends class_437 {
         // Left clicks on the settings rows of the expanded module
         if (button == 0 && inModuleViewport && expandedModule != null) {
             int moduleY = panelTop + 66 - scrollOffset();
-            for (dev.brarono.module.Module module : ModuleManager.inCategory(selectedCategory)) {
+            for (Module module : ModuleManager.inCategory(selectedCategory)) {
                 if (module == expandedModule) {
                     int settingsY = moduleY + 68;
                     for (Setting<?> setting : expandedModule.settings()) {
@@ -177,7 +178,7 @@ public final class StarScreen extends class_437 {
         if (!inModuleViewport) return super.method_25402(click, doubled);
 
         int moduleY = panelTop + 66 - scrollOffset();
-        for (dev.brarono.module.Module module : ModuleManager.inCategory(selectedCategory)) {
+        for (Module module : ModuleManager.inCategory(selectedCategory)) {
             if (mouseY >= moduleY && mouseY <= moduleY + 58) {
                 if (button == 1) {
                     expandedModule = expandedModule == module ? null : module;
@@ -209,7 +210,7 @@ public final class StarScreen extends class_437 {
 
     private int moduleContentHeight() {
         int height = 0;
-        for (dev.brarono.module.Module module : ModuleManager.inCategory(selectedCategory)) {
+        for (Module module : ModuleManager.inCategory(selectedCategory)) {
             height += 68;
             if (module == expandedModule) height += module.settings().size() * 29 + 5;
         }

@@ -1,13 +1,14 @@
 package dev.brarono.module.impl;
 
 import dev.brarono.module.BooleanSetting;
+import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 
 import net.minecraft.class_310;
 import net.minecraft.class_4063;
 import net.minecraft.class_4066;
 
-public final class FpsBoost extends dev.brarono.module.Module {
+public final class FpsBoost extends Module {
     private final BooleanSetting reduceParticles = addSetting(
             new BooleanSetting("Меньше частиц", "Снижает количество отображаемых частиц", true));
     private final BooleanSetting reduceEntityDistance = addSetting(

@@ -1,5 +1,6 @@
 package dev.brarono.module.impl;
 
+import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 
 import net.minecraft.class_1293;
@@ -7,7 +8,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1657;
 import net.minecraft.class_310;
 
-public final class FullBright extends dev.brarono.module.Module {
+public final class FullBright extends Module {
     private class_1657 effectPlayer;
     private class_1293 previousNightVision;
     private boolean applied;

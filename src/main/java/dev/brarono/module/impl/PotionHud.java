@@ -1,6 +1,7 @@
 package dev.brarono.module.impl;
 
 import dev.brarono.module.BooleanSetting;
+import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 
 import java.util.Comparator;
@@ -13,7 +14,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
-public final class PotionHud extends dev.brarono.module.Module {
+public final class PotionHud extends Module {
     private static final int PANEL = 0xB51A1722;
     private static final int TEXT = 0xFFF4EFFA;
     private static final int MUTED = 0xFFB7AEC5;

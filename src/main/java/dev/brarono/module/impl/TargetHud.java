@@ -1,6 +1,7 @@
 package dev.brarono.module.impl;
 
 import dev.brarono.module.BooleanSetting;
+import dev.brarono.module.Module;
 import dev.brarono.module.ModuleCategory;
 
 import java.util.Locale;
@@ -12,7 +13,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_3966;
 import net.minecraft.class_9779;
 
-public final class TargetHud extends dev.brarono.module.Module {
+public final class TargetHud extends Module {
     private static final int PANEL = 0xD51A1722;
     private static final int TEXT = 0xFFF4EFFA;
     private static final int MUTED = 0xFFB7AEC5;
