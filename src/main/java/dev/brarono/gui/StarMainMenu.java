@@ -12,8 +12,8 @@ import net.minecraft.class_500;
 import net.minecraft.class_526;
 
 public final class StarMainMenu extends class_437 {
-    private static final int ACCENT = -4748294;
-    private static final int PANEL = -182707927;
+    private static final int ACCENT = 0xFFB78BFA;
+    private static final int PANEL = 0xF51C1929;
     private class_342 nicknameField;
     private String notice = "";
     private long noticeUntil;
@@ -54,7 +54,7 @@ public final class StarMainMenu extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_25296(0, 0, field_22789, field_22790, -15922158, -15396579);
+        context.method_25296(0, 0, field_22789, field_22790, 0xFF0D0C12, 0xFF15111D);
         context.method_25294(0, 0, field_22789, 1, ACCENT);
         int centerX = field_22789 / 2;
         int left = centerX - 250;
@@ -63,19 +63,19 @@ public final class StarMainMenu extends class_437 {
         int panelHeight = 300;
         context.method_25294(left, top, left + panelWidth, top + panelHeight, PANEL);
         context.method_25294(left, top, left + panelWidth, top + 1, ACCENT);
-        context.method_25294(left + 249, top + 55, left + 250, top + 253, 1430074699);
+        context.method_25294(left + 249, top + 55, left + 250, top + 253, 0x553D354B);
 
-        context.method_25303(field_22793, "STAR", left + 24, top + 20, -659206);
+        context.method_25303(field_22793, "STAR", left + 24, top + 20, 0xFFF5F0FA);
         context.method_25303(field_22793, "DLC", left + 59, top + 20, ACCENT);
-        context.method_25303(field_22793, "ТВОЯ ИГРА. ТВОЯ ОРБИТА.", left + 24, top + 43, -6317910);
-        context.method_25303(field_22793, "ИГРАТЬ", left + 24, top + 77, -2567712);
-        context.method_25303(field_22793, "ПРОФИЛЬ", left + 275, top + 77, -2567712);
-        context.method_25303(field_22793, "Minecraft 1.21.11  ·  Fabric", left + 24, top + 228, -7239267);
+        context.method_25303(field_22793, "ТВОЯ ИГРА. ТВОЯ ОРБИТА.", left + 24, top + 43, 0xFF9F98AA);
+        context.method_25303(field_22793, "ИГРАТЬ", left + 24, top + 77, 0xFFD8D1E0);
+        context.method_25303(field_22793, "ПРОФИЛЬ", left + 275, top + 77, 0xFFD8D1E0);
+        context.method_25303(field_22793, "Minecraft 1.21.11  ·  Fabric", left + 24, top + 228, 0xFF91899D);
 
-        context.method_25303(field_22793, "Текущий ник: " + field_22787.method_1548().method_1676(), left + 275, top + 112, -4673342);
-        context.method_25303(field_22793, "online-mode: нужен аккаунт", left + 275, top + 132, -8225908);
-        if (!notice.isEmpty() && System.currentTimeMillis() < noticeUntil) context.method_25303(field_22793, trimToWidth(notice, 210), left + 275, top + 164, -2901505);
-        context.method_25303(field_22793, "STAR DLC  /  CLIENT", left + 24, top + panelHeight - 25, -8949632);
+        context.method_25303(field_22793, "Текущий ник: " + field_22787.method_1548().method_1676(), left + 275, top + 112, 0xFFB8B0C2);
+        context.method_25303(field_22793, "online-mode: нужен аккаунт", left + 275, top + 132, 0xFF827B8C);
+        if (!notice.isEmpty() && System.currentTimeMillis() < noticeUntil) context.method_25303(field_22793, trimToWidth(notice, 210), left + 275, top + 164, 0xFFD3B9FF);
+        context.method_25303(field_22793, "STAR DLC  /  CLIENT", left + 24, top + panelHeight - 25, 0xFF777080);
         super.method_25394(context, mouseX, mouseY, delta);
     }
 

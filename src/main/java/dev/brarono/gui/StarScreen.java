@@ -18,10 +18,10 @@ import net.minecraft.class_437;
 public final class StarScreen extends class_437 {
     private static final int PANEL_WIDTH = 520;
     private static final int PANEL_HEIGHT = 330;
-    private static final int BACKGROUND = -183496684;
-    private static final int PANEL = -14935767;
-    private static final int ACCENT = -4748294;
-    private static final int MUTED = -6580824;
+    private static final int BACKGROUND = 0xF5101014;
+    private static final int PANEL = 0xFF1C1929;
+    private static final int ACCENT = 0xFFB78BFA;
+    private static final int MUTED = 0xFF9B95A8;
 
     private final class_437 returnScreen;
 
@@ -59,7 +59,7 @@ public final class StarScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_25294(0, 0, field_22789, field_22790, -1728053248);
+        context.method_25294(0, 0, field_22789, field_22790, 0x99000000);
         panelLeft = (field_22789 - PANEL_WIDTH) / 2;
         panelTop = (field_22790 - PANEL_HEIGHT) / 2;
 
@@ -67,24 +67,24 @@ public final class StarScreen extends class_437 {
         context.method_25294(panelLeft, panelTop, panelLeft + 148, panelTop + PANEL_HEIGHT, PANEL);
         context.method_25294(panelLeft, panelTop, panelLeft + PANEL_WIDTH, panelTop + 1, ACCENT);
 
-        context.method_25303(field_22793, "STAR", panelLeft + 22, panelTop + 20, -724998);
+        context.method_25303(field_22793, "STAR", panelLeft + 22, panelTop + 20, 0xFFF4EFFA);
         context.method_25303(field_22793, "DLC", panelLeft + 57, panelTop + 20, ACCENT);
         context.method_25303(field_22793, "CLIENT  /  1.21.11", panelLeft + 22, panelTop + 40, MUTED);
 
         int y = panelTop + 80;
         for (ModuleCategory category : ModuleCategory.values()) {
             boolean selected = category == selectedCategory;
-            context.method_25294(panelLeft + 12, y - 5, panelLeft + 136, y + 19, selected ? -14147021 : PANEL);
+            context.method_25294(panelLeft + 12, y - 5, panelLeft + 136, y + 19, selected ? 0xFF282233 : PANEL);
             if (selected) context.method_25294(panelLeft + 12, y - 5, panelLeft + 14, y + 19, ACCENT);
-            context.method_25303(field_22793, category.title(), panelLeft + 23, y + 2, selected ? -724998 : MUTED);
+            context.method_25303(field_22793, category.title(), panelLeft + 23, y + 2, selected ? 0xFFF4EFFA : MUTED);
             y += 32;
         }
 
         int contentLeft = panelLeft + 172;
         String closeLabel = "ПРАВЫЙ SHIFT — ЗАКРЫТЬ";
-        context.method_25303(field_22793, selectedCategory.title(), contentLeft, panelTop + 23, -724998);
+        context.method_25303(field_22793, selectedCategory.title(), contentLeft, panelTop + 23, 0xFFF4EFFA);
         context.method_25303(field_22793, closeLabel, panelLeft + PANEL_WIDTH - 22 - field_22793.method_1727(closeLabel), panelTop + 24, MUTED);
-        context.method_25294(contentLeft, panelTop + 48, panelLeft + PANEL_WIDTH - 22, panelTop + 49, -13423043);
+        context.method_25294(contentLeft, panelTop + 48, panelLeft + PANEL_WIDTH - 22, panelTop + 49, 0xFF332E3D);
 
         int viewTop = panelTop + 60;
         int viewBottom = panelTop + PANEL_HEIGHT - 12;
@@ -93,24 +93,24 @@ public final class StarScreen extends class_437 {
         context.method_44379(contentLeft, viewTop, cardRight, viewBottom);
         for (Module module : ModuleManager.inCategory(selectedCategory)) {
             boolean hovered = mouseX >= contentLeft && mouseX <= cardRight && mouseY >= moduleY && mouseY <= moduleY + 58;
-            context.method_25294(contentLeft, moduleY, cardRight, moduleY + 58, hovered ? -14343887 : PANEL);
-            context.method_25303(field_22793, module.name(), contentLeft + 12, moduleY + 10, -724998);
+            context.method_25294(contentLeft, moduleY, cardRight, moduleY + 58, hovered ? 0xFF252131 : PANEL);
+            context.method_25303(field_22793, module.name(), contentLeft + 12, moduleY + 10, 0xFFF4EFFA);
             context.method_25303(field_22793, trimToWidth(module.description(), cardRight - contentLeft - 86), contentLeft + 12, moduleY + 30, MUTED);
             context.method_25303(field_22793, module.settings().isEmpty() ? "" : "⚙", cardRight - 61, moduleY + 22, MUTED);
 
-            int switchColor = module.isEnabled() ? ACCENT : -12173233;
+            int switchColor = module.isEnabled() ? ACCENT : 0xFF46404F;
             context.method_25294(cardRight - 42, moduleY + 18, cardRight - 12, moduleY + 34, switchColor);
             int knobX = module.isEnabled() ? cardRight - 23 : cardRight - 39;
-            context.method_25294(knobX, moduleY + 20, knobX + 12, moduleY + 32, -527617);
+            context.method_25294(knobX, moduleY + 20, knobX + 12, moduleY + 32, 0xFFF7F2FF);
             moduleY += 68;
 
             if (module == expandedModule) {
                 for (Setting<?> setting : module.settings()) {
-                    context.method_25294(contentLeft, moduleY, cardRight, moduleY + 25, -15264738);
+                    context.method_25294(contentLeft, moduleY, cardRight, moduleY + 25, 0xFF17141E);
                     context.method_25303(field_22793, setting.name(), contentLeft + 10, moduleY + 8, MUTED);
                     String value = settingValue(setting);
                     int valueWidth = field_22793.method_1727(value);
-                    context.method_25303(field_22793, value, cardRight - valueWidth - 10, moduleY + 8, setting instanceof BooleanSetting bool && bool.get() ? ACCENT : -2501918);
+                    context.method_25303(field_22793, value, cardRight - valueWidth - 10, moduleY + 8, setting instanceof BooleanSetting bool && bool.get() ? ACCENT : 0xFFD9D2E2);
                     moduleY += 29;
                 }
                 moduleY += 5;
@@ -123,7 +123,7 @@ public final class StarScreen extends class_437 {
             int trackHeight = viewBottom - viewTop;
             int thumbHeight = Math.max(22, trackHeight * trackHeight / moduleContentHeight());
             int thumbY = viewTop + (int) Math.round((trackHeight - thumbHeight) * moduleScroll / maxScroll);
-            context.method_25294(trackX, viewTop, trackX + 2, viewBottom, -13423043);
+            context.method_25294(trackX, viewTop, trackX + 2, viewBottom, 0xFF332E3D);
             context.method_25294(trackX, thumbY, trackX + 2, thumbY + thumbHeight, ACCENT);
         }
 
