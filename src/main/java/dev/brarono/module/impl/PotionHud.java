@@ -31,7 +31,7 @@ public final class PotionHud extends Module {
 
     private void renderHud(class_332 context, class_9779 tickCounter) {
         class_310 client = class_310.method_1551();
-        // Nothing is drawn without a player or while field_1755 is set.
+        // Nothing is drawn without a player or while a screen is open.
         if (!isEnabled() || client.field_1724 == null || client.field_1755 != null) {
             return;
         }

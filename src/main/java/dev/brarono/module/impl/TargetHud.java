@@ -41,7 +41,7 @@ public final class TargetHud extends Module {
         String name = target.method_5476().getString();
         String detail = "";
         if (showHealth.get()) {
-            // The text adds method_6067 to current health, but the bar below uses method_6032
+            // The text adds absorption to current health, but the bar below uses health
             // alone, so the two can differ.
             detail = String.format(Locale.ROOT, "%.1f / %.1f HP",
                     target.method_6032() + target.method_6067(), target.method_6063());
